@@ -1,0 +1,86 @@
+package app.sociedade.am.ui;
+
+import android.os.Bundle;
+
+import androidx.aD;
+import androidx.df;
+import androidx.ng;
+import androidx.o3;
+import androidx.zC;
+
+import app.sociedade.am.R;
+import app.sociedade.am.utils.Intents;
+
+public class RedirectActivity extends o3 {
+
+    public static final int DEFAULT_EXTRA = 0;
+
+
+    @Override
+    public final void onBackPressed() {
+
+        super.onBackPressed();
+
+    }
+
+    /**
+     * Verifica se ha intent para abrir redes sociais
+     *
+     */
+    public final void switchEvent() {
+        // The "URL" extra carries a menu item id, not an address. When it is missing it reads as
+        // 0, which matches no case, so nothing is opened.
+        final int url = getIntent().getIntExtra("URL", DEFAULT_EXTRA);
+        Intents.Social type;
+
+        // Every case reads the first entry of radios, so that list must hold at least one element
+        // before this runs.
+        switch (url) {
+            case R.id.action_site :
+                zC.u(this, df.b.radios.get(0).url_site);
+                break;
+
+            case R.id.action_facebook :
+                type = Intents.Social.FACEBOOK;
+                zC.a(this, type, df.b.radios.get(0).facebook);
+                break;
+
+            case R.id.action_instagram :
+                type = Intents.Social.FACEBOOK;
+                zC.a(this, type, df.b.radios.get(0).instagram);
+                break;
+
+            case R.id.action_whatsapp:
+                type = Intents.Social.WHATSAPP;
+                zC.a(this, type, df.b.radios.get(0).whatsapp);
+                break;
+
+            default:
+                break;
+        }
+
+    }
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_redirect);
+
+
+
+        // switchEvent runs only when this setup throws. When the setup completes normally, this
+        // method opens nothing.
+        try {
+            aD gradu =new aD(RedirectActivity.this);
+            gradu.f =new ng(
+                    RedirectActivity.this, 2, gradu);
+            gradu.a = gradu.c() ? 1 : 0;
+            gradu.a();
+
+        } catch (Exception mustang) {
+            switchEvent();
+        }
+
+    }
+}

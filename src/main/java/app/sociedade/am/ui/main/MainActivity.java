@@ -1,0 +1,218 @@
+package app.sociedade.am.ui.main;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.media.session.PlaybackStateCompat;
+import android.util.Log;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.B61;
+import androidx.Gi;
+import androidx.K2;
+import androidx.Kl0;
+import androidx.L70;
+import androidx.M70;
+import androidx.N01;
+import androidx.O61;
+import androidx.QH;
+import androidx.YR;
+import androidx.a30;
+import androidx.aQ0;
+import androidx.c30;
+import androidx.e9;
+import androidx.j9;
+import androidx.jv;
+import androidx.r41;
+import androidx.w1;
+import androidx.xd;
+
+import app.sociedade.am.R;
+
+import com.google.android.play.core.install.InstallException;
+
+public class MainActivity extends QH {
+
+    public YR timeReceiver;
+    public TextView progressText;
+    public TextView hourText;
+    public ImageView coverImage;
+    public e9 adController;
+
+    /*
+     * Prepara as views, o anuncio e o receiver de TIME_TICK
+     */
+    public final void initViews() {
+
+        /*
+         * rotacao atual da tela (valor nao utilizado)
+         */
+        final int defOrientation = ((WindowManager) getSystemService(Context.WINDOW_SERVICE))
+                .getDefaultDisplay().getRotation();
+
+        adController = new e9(findViewById(R.id.adView), w1.h);
+
+        k0 = findViewById(R.id.progress_bar);
+        j0 = findViewById(R.id.bt_play);
+        r0 = findViewById(R.id.txt_music);
+        progressText = findViewById(R.id.txt_prog);
+        hourText = findViewById(R.id.txt_hour);
+        coverImage = findViewById(R.id.image);
+
+        try {
+            // The receiver is created once and reused when initViews runs again after a rotation.
+            if (timeReceiver == null) timeReceiver = new YR(new xd(4, this));
+
+            final IntentFilter intentFilter = new IntentFilter(Intent.ACTION_TIME_TICK);
+            // From API 33 (TIRAMISU) registration goes through jv.x instead of the plain call.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
+                jv.x(this, timeReceiver, intentFilter);
+            } else {
+                registerReceiver(timeReceiver, intentFilter);
+            }
+
+            // This is called once by hand with a null intent so the handler runs now instead of
+            // waiting up to a minute for the first TIME_TICK. onReceive must therefore accept a
+            // null intent.
+            timeReceiver.onReceive(this, null);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public final void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Code 100 with RESULT_OK restarts this activity: it finishes and then starts a new
+        // instance.
+        if (requestCode == 100 && resultCode == RESULT_OK) {
+            finish();
+            startActivity(new Intent(this, MainActivity.class));
+        }
+
+        if (requestCode == 99 && resultCode == RESULT_OK) {
+            m0.b().b();
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+
+        // When n0 is null or n0.s is anything but STATE_PLAYING, back behaves normally. Otherwise
+        // the task moves to the background and the activity is kept.
+        if (n0 == null || n0.s != PlaybackStateCompat.STATE_PLAYING)
+            super.onBackPressed();
+        else
+            moveTaskToBack(true);
+
+    }
+
+    @Override
+    public final void onConfigurationChanged(final Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+
+        switch (newConfig.orientation) {
+            case Configuration.ORIENTATION_LANDSCAPE:
+                setContentView(R.layout.activity_main);
+
+                initViews();
+                // onStart is invoked directly after the views are rebuilt, outside the normal
+                // lifecycle, so it must tolerate running while already started.
+                onStart();
+
+                break;
+
+            case Configuration.ORIENTATION_PORTRAIT:
+                setContentView(R.layout.activity_main);
+
+                initViews();
+                onStart();
+
+                break;
+        }
+    }
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        final aQ0 appUpdateManager = Kl0.d(this);
+
+        appUpdateManager.a(new M70(appUpdateManager));
+
+        // consulta de informacoes de atualizacao do app
+        final String packageName = appUpdateManager.c.getPackageName();
+        final r41 updateService = appUpdateManager.a;
+        final O61 serviceConnection = updateService.a;
+        final B61 appUpdateInfoTask;
+        // With no service connection the task fails at once with InstallException -9. The error is
+        // logged only when PlayCore logging is enabled at ERROR.
+        if (serviceConnection == null) {
+            final K2 logger = r41.e;
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
+                Log.e("PlayCore", K2.h(logger.s, "onError(%d)", new Object[]{-9}));
+            }
+            appUpdateInfoTask = Gi.f(new InstallException(-9));
+        } else {
+            r41.e.g("requestUpdateInfo(%s)", new Object[]{packageName});
+            final a30 taskSource = new a30();
+            final N01 requestRunnable = new N01(updateService, taskSource, packageName, taskSource);
+            // The request is posted to the connection's handler. The task is completed later
+            // through taskSource.
+            serviceConnection.a().post(new N01(serviceConnection, taskSource, taskSource, requestRunnable, 2));
+            appUpdateInfoTask = taskSource.a;
+        }
+
+        // L70 is attached to whichever task either branch produced.
+        appUpdateInfoTask.d(c30.a, new L70(appUpdateManager, this));
+
+        setContentView(R.layout.activity_main);
+
+        initViews();
+
+    }
+
+    @Override
+    public final void onDestroy() {
+        final j9 adView = adController.c;
+
+        if (adView != null)
+            adView.a();
+
+        if (timeReceiver != null) {
+            // YR.c is static, so resetting it to -1 affects every instance, including one created
+            // later.
+            YR.c = -1;
+            unregisterReceiver(timeReceiver);
+        }
+
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+        final j9 adView = adController.c;
+
+        if (adView != null)
+            adView.c();
+
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        final j9 adView = adController.c;
+
+        if (adView != null)
+            adView.d();
+
+        super.onResume();
+    }
+
+}
