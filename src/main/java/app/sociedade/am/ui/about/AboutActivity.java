@@ -32,11 +32,13 @@ public class AboutActivity extends o3 {
             case Configuration.ORIENTATION_LANDSCAPE:
                 setContentView(R.layout.activity_about);
                 E().Y(true);
+                adController = new e9(findViewById(R.id.adView), w1.i);
                 break;
 
             case Configuration.ORIENTATION_PORTRAIT:
                 setContentView(R.layout.activity_about);
                 E().Y(true);
+                adController = new e9(findViewById(R.id.adView), w1.i);
                 break;
         }
     }

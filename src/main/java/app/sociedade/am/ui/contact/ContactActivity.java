@@ -97,6 +97,7 @@ public class ContactActivity extends o3 {
                 E().Y(true);
 
                 initViews();
+                adController = new e9(findViewById(R.id.adView), w1.i);
 
                 break;
 
@@ -106,6 +107,7 @@ public class ContactActivity extends o3 {
                 E().Y(true);
 
                 initViews();
+                adController = new e9(findViewById(R.id.adView), w1.i);
 
                 break;
 

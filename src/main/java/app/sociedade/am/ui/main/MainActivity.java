@@ -79,6 +79,7 @@ public class MainActivity extends QH {
             // This is called once by hand with a null intent so the handler runs now instead of
             // waiting up to a minute for the first TIME_TICK. onReceive must therefore accept a
             // null intent.
+            YR.c = -1;
             timeReceiver.onReceive(this, null);
         } catch (Exception e) {
             e.printStackTrace();

@@ -15,14 +15,13 @@ import androidx.Zf;
 import androidx.a2;
 import androidx.core.widget.NestedScrollView;
 import androidx.gN;
-import androidx.kV;
 import androidx.o3;
-import androidx.tV;
 
 import app.sociedade.am.R;
 import app.sociedade.am.model.Notification;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 public class NotificationActivity extends o3 {
 
@@ -64,13 +63,13 @@ public class NotificationActivity extends o3 {
             final Context context = imageView.getContext();
             Ay0.d(context,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            final tV requestManager = Glide.get(context).P.c(context);
+            final RequestManager requestManager = Glide.get(context).getRequestManagerRetriever().get(context);
 
-            ((kV) ((kV) new kV(requestManager.s, requestManager, Drawable.class, requestManager.M)
-                    .A(notification.image)
-                    .e(R.mipmap.ic_launcher))
-                    .j(R.mipmap.ic_launcher))
-                    .y(imageView);
+            requestManager.as(Drawable.class)
+                    .load(notification.image)
+                    .placeholder(R.mipmap.ic_launcher)
+                    .error(R.mipmap.ic_launcher)
+                    .into(imageView);
 
             // Added before the text, so the image appears above the description.
             layout.addView(imageView);

@@ -1,0 +1,11 @@
+package androidx;
+
+import com.google.android.play.core.install.model.InstallStatus;
+
+public record M70(aQ0 manager) {
+
+    public void a(int status) {
+        if (status == InstallStatus.DOWNLOADED) manager.c();
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.sociedade.am.utils;
+
+public final class Intents {
+
+    public enum Social { FACEBOOK, WHATSAPP }
+
+}

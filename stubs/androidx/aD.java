@@ -1,0 +1,24 @@
+package androidx;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+/** Stand-in for the interstitial ad service: it loads no ad, so f runs as after an ad closes. */
+public final class aD {
+
+    public Runnable f;
+    public int a;
+
+    public aD(Activity activity) {
+    }
+
+    public boolean c() {
+        return false;
+    }
+
+    public void a() {
+        new Handler(Looper.getMainLooper()).post(f);
+    }
+
+}
