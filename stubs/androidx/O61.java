@@ -1,3 +1,4 @@
+/** Stand-in for the app store's update service, offering the version code in property "store.version". */
 package androidx;
 
 import android.content.Intent;
@@ -10,7 +11,6 @@ import com.google.android.play.core.install.model.InstallStatus;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the app store's update service, offering the version code in property "store.version". */
 public final class O61 {
 
     public static String installed;

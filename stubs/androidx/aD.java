@@ -1,10 +1,10 @@
+/** Stand-in for the interstitial ad service: it loads no ad, so f runs as after an ad closes. */
 package androidx;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-/** Stand-in for the interstitial ad service: it loads no ad, so f runs as after an ad closes. */
 public final class aD {
 
     public Runnable f;

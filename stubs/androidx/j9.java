@@ -1,3 +1,4 @@
+/** Stand-in for the ad service's banner: a placeholder showing the ad unit, dimmed while paused. */
 package androidx;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.graphics.Color;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-/** Stand-in for the ad service's banner: a placeholder showing the ad unit, dimmed while paused. */
 public final class j9 extends TextView {
 
     public j9(Context context) {
