@@ -67,6 +67,7 @@ public class MainActivity extends QH {
         try {
             // The receiver is created once and reused when initViews runs again after a rotation.
             if (timeReceiver == null) timeReceiver = new YR(new xd(4, this));
+            else unregisterReceiver(timeReceiver);
 
             final IntentFilter intentFilter = new IntentFilter(Intent.ACTION_TIME_TICK);
             // From API 33 (TIRAMISU) registration goes through jv.x instead of the plain call.
