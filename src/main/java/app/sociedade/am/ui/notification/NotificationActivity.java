@@ -3,15 +3,14 @@ package app.sociedade.am.ui.notification;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.ContextThemeWrapper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.Ay0;
 import androidx.T1;
 import androidx.ZK0;
-import androidx.Zf;
 import androidx.a2;
 import androidx.core.widget.NestedScrollView;
 import androidx.gN;
@@ -22,6 +21,7 @@ import app.sociedade.am.model.Notification;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.util.Preconditions;
 
 public class NotificationActivity extends o3 {
 
@@ -58,10 +58,10 @@ public class NotificationActivity extends o3 {
         // the text alone.
         if (notification.image != null && !notification.image.isEmpty()) {
             final ImageView imageView = new ImageView(
-                    new Zf(this, R.style.ImageViewNotification));
+                    new ContextThemeWrapper(this, R.style.ImageViewNotification));
 
             final Context context = imageView.getContext();
-            Ay0.d(context,
+            Preconditions.checkNotNull(context,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
             final RequestManager requestManager = Glide.get(context).getRequestManagerRetriever().get(context);
 
@@ -76,7 +76,7 @@ public class NotificationActivity extends o3 {
         }
 
         final TextView textView = new TextView(
-                new Zf(this, R.style.TextViewNotification));
+                new ContextThemeWrapper(this, R.style.TextViewNotification));
 
         textView.setText(notification.description);
 
