@@ -2,11 +2,14 @@ package androidx;
 
 import app.sociedade.am.ui.main.MainActivity;
 
-public record L70(aQ0 manager, MainActivity activity) {
+import com.google.android.gms.tasks.OnSuccessListener;
 
-    public void a(Object offeredVersion) {
+public record L70(aQ0 manager, MainActivity activity) implements OnSuccessListener<Integer> {
+
+    @Override
+    public void onSuccess(Integer offeredVersion) {
         try {
-            if ((Integer) offeredVersion > activity.getPackageManager()
+            if (offeredVersion > activity.getPackageManager()
                     .getPackageInfo(activity.getPackageName(), 0).versionCode) manager.b(activity);
         } catch (Exception ignored) {
         }

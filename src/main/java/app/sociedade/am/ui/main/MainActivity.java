@@ -12,8 +12,6 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.B61;
-import androidx.Gi;
 import androidx.K2;
 import androidx.Kl0;
 import androidx.L70;
@@ -22,9 +20,7 @@ import androidx.N01;
 import androidx.O61;
 import androidx.QH;
 import androidx.YR;
-import androidx.a30;
 import androidx.aQ0;
-import androidx.c30;
 import androidx.e9;
 import androidx.j9;
 import androidx.jv;
@@ -34,6 +30,10 @@ import androidx.xd;
 
 import app.sociedade.am.R;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.install.InstallException;
 
 public class MainActivity extends QH {
@@ -152,7 +152,7 @@ public class MainActivity extends QH {
         final String packageName = appUpdateManager.c.getPackageName();
         final r41 updateService = appUpdateManager.a;
         final O61 serviceConnection = updateService.a;
-        final B61 appUpdateInfoTask;
+        final Task appUpdateInfoTask;
         // With no service connection the task fails at once with InstallException -9. The error is
         // logged only when PlayCore logging is enabled at ERROR.
         if (serviceConnection == null) {
@@ -160,19 +160,19 @@ public class MainActivity extends QH {
             if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore", K2.h(logger.s, "onError(%d)", new Object[]{-9}));
             }
-            appUpdateInfoTask = Gi.f(new InstallException(-9));
+            appUpdateInfoTask = Tasks.forException(new InstallException(-9));
         } else {
             r41.e.g("requestUpdateInfo(%s)", new Object[]{packageName});
-            final a30 taskSource = new a30();
+            final TaskCompletionSource taskSource = new TaskCompletionSource();
             final N01 requestRunnable = new N01(updateService, taskSource, packageName, taskSource);
             // The request is posted to the connection's handler. The task is completed later
             // through taskSource.
             serviceConnection.a().post(new N01(serviceConnection, taskSource, taskSource, requestRunnable, 2));
-            appUpdateInfoTask = taskSource.a;
+            appUpdateInfoTask = taskSource.getTask();
         }
 
         // L70 is attached to whichever task either branch produced.
-        appUpdateInfoTask.d(c30.a, new L70(appUpdateManager, this));
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new L70(appUpdateManager, this));
 
         setContentView(R.layout.activity_main);
 
