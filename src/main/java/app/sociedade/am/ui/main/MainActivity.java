@@ -23,7 +23,6 @@ import androidx.YR;
 import androidx.aQ0;
 import androidx.e9;
 import androidx.j9;
-import androidx.jv;
 import androidx.r41;
 import androidx.w1;
 import androidx.xd;
@@ -70,9 +69,9 @@ public class MainActivity extends QH {
             else unregisterReceiver(timeReceiver);
 
             final IntentFilter intentFilter = new IntentFilter(Intent.ACTION_TIME_TICK);
-            // From API 33 (TIRAMISU) registration goes through jv.x instead of the plain call.
+            // From API 33 (TIRAMISU) the receiver is registered as not exported.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
-                jv.x(this, timeReceiver, intentFilter);
+                registerReceiver(timeReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
             } else {
                 registerReceiver(timeReceiver, intentFilter);
             }
