@@ -1,5 +1,6 @@
 package androidx;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -16,7 +17,7 @@ import app.sociedade.am.ui.contact.ContactActivity;
 
 import static android.support.v4.media.session.PlaybackStateCompat.*;
 
-public class QH extends o3 {
+public class QH extends Activity {
 
     public ProgressBar k0;
     public ImageView j0;

@@ -1,17 +1,17 @@
 package app.sociedade.am.ui;
 
+import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.aD;
 import androidx.df;
 import androidx.ng;
-import androidx.o3;
 import androidx.zC;
 
 import app.sociedade.am.R;
 import app.sociedade.am.utils.Intents;
 
-public class RedirectActivity extends o3 {
+public class RedirectActivity extends Activity {
 
     public static final int DEFAULT_EXTRA = 0;
 

@@ -1,17 +1,17 @@
 package app.sociedade.am.ui.about;
 
+import android.app.Activity;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.e9;
 import androidx.j9;
-import androidx.o3;
 import androidx.w1;
 
 import app.sociedade.am.R;
 
-public class AboutActivity extends o3 {
+public class AboutActivity extends Activity {
 
     public e9 adController;
 
@@ -31,13 +31,13 @@ public class AboutActivity extends o3 {
         switch (newConfig.orientation) {
             case Configuration.ORIENTATION_LANDSCAPE:
                 setContentView(R.layout.activity_about);
-                E().Y(true);
+                getActionBar().setDisplayHomeAsUpEnabled(true);
                 adController = new e9(findViewById(R.id.adView), w1.i);
                 break;
 
             case Configuration.ORIENTATION_PORTRAIT:
                 setContentView(R.layout.activity_about);
-                E().Y(true);
+                getActionBar().setDisplayHomeAsUpEnabled(true);
                 adController = new e9(findViewById(R.id.adView), w1.i);
                 break;
         }
@@ -49,7 +49,7 @@ public class AboutActivity extends o3 {
 
         setContentView(R.layout.activity_about);
 
-        E().Y(true);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
 
         adController = new e9(findViewById(R.id.adView), w1.i);
 

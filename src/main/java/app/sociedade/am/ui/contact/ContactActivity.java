@@ -14,12 +14,11 @@ import androidx.Ff;
 import androidx.Gf;
 import androidx.e9;
 import androidx.j9;
-import androidx.o3;
 import androidx.w1;
 
 import app.sociedade.am.R;
 
-public class ContactActivity extends o3 {
+public class ContactActivity extends Activity {
 
     public static final int DEFAULT_FLAG = 0;
     public final String subjectKey = "assunto";
@@ -94,7 +93,7 @@ public class ContactActivity extends o3 {
             case Configuration.ORIENTATION_LANDSCAPE:
 
                 setContentView(R.layout.activity_contact);
-                E().Y(true);
+                getActionBar().setDisplayHomeAsUpEnabled(true);
 
                 initViews();
                 adController = new e9(findViewById(R.id.adView), w1.i);
@@ -104,7 +103,7 @@ public class ContactActivity extends o3 {
             case Configuration.ORIENTATION_PORTRAIT:
 
                 setContentView(R.layout.activity_contact);
-                E().Y(true);
+                getActionBar().setDisplayHomeAsUpEnabled(true);
 
                 initViews();
                 adController = new e9(findViewById(R.id.adView), w1.i);
@@ -121,7 +120,7 @@ public class ContactActivity extends o3 {
 
         setContentView(R.layout.activity_contact);
 
-        E().Y(true);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
 
         initViews();
 

@@ -1,5 +1,6 @@
 package app.sociedade.am.ui.notification;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -14,7 +15,6 @@ import androidx.ZK0;
 import androidx.a2;
 import androidx.core.widget.NestedScrollView;
 import androidx.gN;
-import androidx.o3;
 
 import app.sociedade.am.R;
 import app.sociedade.am.model.Notification;
@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.util.Preconditions;
 
-public class NotificationActivity extends o3 {
+public class NotificationActivity extends Activity {
 
     public static final int DEFAULT_MODE = 0;
 
