@@ -41,8 +41,8 @@ public class NotificationActivity extends Activity {
         }
 
         final ZK0 builder = new ZK0(this);
-        ((T1) builder.N).d = notification.title;
-        ((T1) builder.N).m = false;
+        builder.N.d = notification.title;
+        builder.N.m = false;
 
         // The content is wrapped in a scroll view so a long description can scroll. The layout
         // matches the parent's width and wraps its height.
@@ -82,16 +82,16 @@ public class NotificationActivity extends Activity {
 
         layout.addView(textView);
 
-        ((T1) builder.N).q = nestedScrollView;
+        builder.N.q = nestedScrollView;
 
         builder.l(new a2(2, this));
 
         // The access button is set only for a non-null link. An empty link still gets the button.
         if (notification.link != null) {
             final gN listener = new gN(this, notification);
-            final T1 params = (T1) builder.N;
+            final T1 params = builder.N;
             params.k = params.a.getText(R.string.string_access);
-            ((T1) builder.N).l = listener;
+            builder.N.l = listener;
         }
 
         // The title, content and buttons must all be set before this call because the dialog is
