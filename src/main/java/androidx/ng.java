@@ -2,7 +2,7 @@ package androidx;
 
 import app.sociedade.am.ui.RedirectActivity;
 
-public record ng(RedirectActivity activity, int id, aD ad) implements Runnable {
+public record ng(RedirectActivity activity, int id, InterstitialAd ad) implements Runnable {
 
     @Override
     public void run() {

@@ -3,7 +3,7 @@ package app.sociedade.am.ui;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.aD;
+import androidx.InterstitialAd;
 import androidx.df;
 import androidx.ng;
 import androidx.zC;
@@ -72,13 +72,13 @@ public class RedirectActivity extends Activity {
         // switchEvent runs only when this setup throws. When the setup completes normally, this
         // method opens nothing.
         try {
-            aD gradu =new aD(RedirectActivity.this);
-            gradu.f =new ng(
-                    RedirectActivity.this, 2, gradu);
-            gradu.a = gradu.c() ? 1 : 0;
-            gradu.a();
+            InterstitialAd ad =new InterstitialAd(RedirectActivity.this);
+            ad.onDone =new ng(
+                    RedirectActivity.this, 2, ad);
+            ad.willShow = ad.isLoaded() ? 1 : 0;
+            ad.show();
 
-        } catch (Exception mustang) {
+        } catch (Exception e) {
             switchEvent();
         }
 
