@@ -54,7 +54,7 @@ public class AppTest {
     }
 
     private static int icon(MainActivity main) {
-        return shadowOf(main.j0.getDrawable()).getCreatedFromResId();
+        return shadowOf(main.playButton.getDrawable()).getCreatedFromResId();
     }
 
     private static String text(View view) {
@@ -74,14 +74,14 @@ public class AppTest {
         var program = df.b.radios.get(0).programs.get(Calendar.getInstance().get(Calendar.HOUR_OF_DAY) / 12);
         var shown = program.name + program.start + " - " + program.end;
         assertEquals(shown, text(main.progressText) + text(main.hourText));
-        main.j0.performClick();
-        assertEquals(View.VISIBLE, main.k0.getVisibility());
+        main.playButton.performClick();
+        assertEquals(View.VISIBLE, main.progressBar.getVisibility());
         shadowOf(getMainLooper()).idle();
         assertEquals(android.R.drawable.ic_media_pause, icon(main));
         RuntimeEnvironment.setQualifiers("+land");
         controller.configurationChange();
         assertEquals(shown, text(main.progressText) + text(main.hourText));
-        main.j0.performClick();
+        main.playButton.performClick();
         assertEquals(android.R.drawable.ic_media_play, icon(main));
         var menu = new PopupMenu(main, null).getMenu();
         main.onCreateOptionsMenu(menu);
@@ -98,8 +98,8 @@ public class AppTest {
     public void unknownStreamEndsInErrorAndTickRunsOncePerMinuteAndEmptiesWhenNothingIsOnAir() {
         ShadowMediaPlayer.addException(STREAM, new IOException());
         var main = start(MainActivity.class, null);
-        main.j0.performClick();
-        assertEquals(7, main.n0.s);
+        main.playButton.performClick();
+        assertEquals(7, main.playbackState.getState());
         assertEquals(android.R.drawable.ic_media_play, icon(main));
         var ended = new Radio.Program();
         ended.start = ended.end = "00:00";

@@ -18,7 +18,7 @@ import androidx.L70;
 import androidx.M70;
 import androidx.N01;
 import androidx.O61;
-import androidx.QH;
+import androidx.PlayerActivity;
 import androidx.YR;
 import androidx.aQ0;
 import androidx.e9;
@@ -35,7 +35,7 @@ import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.install.InstallException;
 
-public class MainActivity extends QH {
+public class MainActivity extends PlayerActivity {
 
     public YR timeReceiver;
     public TextView progressText;
@@ -56,9 +56,9 @@ public class MainActivity extends QH {
 
         adController = new e9(findViewById(R.id.adView), w1.h);
 
-        k0 = findViewById(R.id.progress_bar);
-        j0 = findViewById(R.id.bt_play);
-        r0 = findViewById(R.id.txt_music);
+        progressBar = findViewById(R.id.progress_bar);
+        playButton = findViewById(R.id.bt_play);
+        musicText = findViewById(R.id.txt_music);
         progressText = findViewById(R.id.txt_prog);
         hourText = findViewById(R.id.txt_hour);
         coverImage = findViewById(R.id.image);
@@ -98,16 +98,16 @@ public class MainActivity extends QH {
         }
 
         if (requestCode == 99 && resultCode == RESULT_OK) {
-            m0.b().b();
+            player.getTransportControls().play();
         }
     }
 
     @Override
     public final void onBackPressed() {
 
-        // When n0 is null or n0.s is anything but STATE_PLAYING, back behaves normally. Otherwise
+        // When playbackState is null or not STATE_PLAYING, back behaves normally. Otherwise
         // the task moves to the background and the activity is kept.
-        if (n0 == null || n0.s != PlaybackStateCompat.STATE_PLAYING)
+        if (playbackState == null || playbackState.getState() != PlaybackStateCompat.STATE_PLAYING)
             super.onBackPressed();
         else
             moveTaskToBack(true);

@@ -1,39 +1,40 @@
 package androidx;
 
 import android.media.MediaPlayer;
+import android.support.v4.media.session.PlaybackStateCompat;
 
 import static android.support.v4.media.session.PlaybackStateCompat.*;
 
-public final class Pc {
+public final class RadioPlayer {
 
-    private final QH host;
+    private final PlayerActivity host;
     private final String url;
     private MediaPlayer player;
 
-    public Pc(QH host, String url) {
+    public RadioPlayer(PlayerActivity host, String url) {
         this.host = host;
         this.url = url;
     }
 
-    public T b() {
-        return new T();
+    public Controls getTransportControls() {
+        return new Controls();
     }
 
-    public void a() {
+    public void release() {
         if (player != null) player.release();
         player = null;
     }
 
     private boolean state(int s) {
-        if (s == STATE_ERROR) a();
-        host.a(new Ps(s));
+        if (s == STATE_ERROR) release();
+        host.show(new PlaybackStateCompat.Builder().setState(s, 0, 1).build());
         return true;
     }
 
-    public final class T {
+    public final class Controls {
 
-        public void b() {
-            a();
+        public void play() {
+            release();
             player = new MediaPlayer();
             player.setOnPreparedListener(mp -> {
                 mp.start();
@@ -49,8 +50,8 @@ public final class Pc {
             }
         }
 
-        public void c() {
-            a();
+        public void stop() {
+            release();
             state(STATE_STOPPED);
         }
 

@@ -3,6 +3,7 @@ package androidx;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -17,41 +18,41 @@ import app.sociedade.am.ui.contact.ContactActivity;
 
 import static android.support.v4.media.session.PlaybackStateCompat.*;
 
-public class QH extends Activity {
+public class PlayerActivity extends Activity {
 
-    public ProgressBar k0;
-    public ImageView j0;
-    public TextView r0;
-    public Pc m0;
-    public Ps n0;
+    public ProgressBar progressBar;
+    public ImageView playButton;
+    public TextView musicText;
+    public RadioPlayer player;
+    public PlaybackStateCompat playbackState;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        m0 = new Pc(this, df.b.radios.get(0).url_stream);
+        player = new RadioPlayer(this, df.b.radios.get(0).url_stream);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        j0.setOnClickListener(v -> {
-            if (n0 == null || n0.s != STATE_PLAYING) m0.b().b();
-            else m0.b().c();
+        playButton.setOnClickListener(v -> {
+            if (playbackState == null || playbackState.getState() != STATE_PLAYING) player.getTransportControls().play();
+            else player.getTransportControls().stop();
         });
-        a(n0);
+        show(playbackState);
     }
 
-    public final void a(Ps state) {
-        n0 = state;
-        int s = state == null ? STATE_NONE : state.s;
-        j0.setImageResource(s == STATE_PLAYING ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
-        k0.setVisibility(s == STATE_BUFFERING ? View.VISIBLE : View.GONE);
-        r0.setText(df.b.radios.get(0).name);
+    public final void show(PlaybackStateCompat state) {
+        playbackState = state;
+        int s = state == null ? STATE_NONE : state.getState();
+        playButton.setImageResource(s == STATE_PLAYING ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
+        progressBar.setVisibility(s == STATE_BUFFERING ? View.VISIBLE : View.GONE);
+        musicText.setText(df.b.radios.get(0).name);
     }
 
     @Override
     public void onDestroy() {
-        m0.a();
+        player.release();
         super.onDestroy();
     }
 
