@@ -106,7 +106,7 @@ public class AppTest {
         df.b.radios.get(0).programs = List.of(ended);
         main.timeReceiver.onReceive(main, null);
         assertNotEquals("", text(main.progressText));
-        YR.c = -1;
+        TimeTickReceiver.lastMinute = -1;
         main.timeReceiver.onReceive(main, null);
         assertEquals("", text(main.progressText) + text(main.hourText));
     }

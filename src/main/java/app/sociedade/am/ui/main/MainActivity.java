@@ -18,14 +18,14 @@ import androidx.L70;
 import androidx.M70;
 import androidx.N01;
 import androidx.O61;
+import androidx.OnAirProgram;
 import androidx.PlayerActivity;
-import androidx.YR;
+import androidx.TimeTickReceiver;
 import androidx.aQ0;
 import androidx.e9;
 import androidx.j9;
 import androidx.r41;
 import androidx.w1;
-import androidx.xd;
 
 import app.sociedade.am.R;
 
@@ -37,7 +37,7 @@ import com.google.android.play.core.install.InstallException;
 
 public class MainActivity extends PlayerActivity {
 
-    public YR timeReceiver;
+    public TimeTickReceiver timeReceiver;
     public TextView progressText;
     public TextView hourText;
     public ImageView coverImage;
@@ -65,7 +65,7 @@ public class MainActivity extends PlayerActivity {
 
         try {
             // The receiver is created once and reused when initViews runs again after a rotation.
-            if (timeReceiver == null) timeReceiver = new YR(new xd(4, this));
+            if (timeReceiver == null) timeReceiver = new TimeTickReceiver(new OnAirProgram(4, this));
             else unregisterReceiver(timeReceiver);
 
             final IntentFilter intentFilter = new IntentFilter(Intent.ACTION_TIME_TICK);
@@ -79,7 +79,7 @@ public class MainActivity extends PlayerActivity {
             // This is called once by hand with a null intent so the handler runs now instead of
             // waiting up to a minute for the first TIME_TICK. onReceive must therefore accept a
             // null intent.
-            YR.c = -1;
+            TimeTickReceiver.lastMinute = -1;
             timeReceiver.onReceive(this, null);
         } catch (Exception e) {
             e.printStackTrace();
@@ -187,9 +187,9 @@ public class MainActivity extends PlayerActivity {
             adView.a();
 
         if (timeReceiver != null) {
-            // YR.c is static, so resetting it to -1 affects every instance, including one created
+            // lastMinute is static, so resetting it to -1 affects every instance, including one created
             // later.
-            YR.c = -1;
+            TimeTickReceiver.lastMinute = -1;
             unregisterReceiver(timeReceiver);
         }
 

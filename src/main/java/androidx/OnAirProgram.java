@@ -7,7 +7,7 @@ import java.util.Locale;
 import app.sociedade.am.model.Radio;
 import app.sociedade.am.ui.main.MainActivity;
 
-public record xd(int id, Object target) implements Runnable {
+public record OnAirProgram(int id, Object target) implements Runnable {
 
     @Override
     public void run() {
