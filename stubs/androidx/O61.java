@@ -14,9 +14,9 @@ import java.util.List;
 public final class O61 {
 
     public static String installed;
-    final List<M70> d = new ArrayList<>();
+    final List<M70> listeners = new ArrayList<>();
 
-    static O61 f() {
+    static O61 connect() {
         return Integer.getInteger("store.version") == null ? null : new O61();
     }
 
@@ -24,16 +24,16 @@ public final class O61 {
         return new Handler(Looper.getMainLooper());
     }
 
-    int b(String packageName) {
+    int offeredVersionCode(String packageName) {
         return Integer.getInteger("store.version");
     }
 
-    Intent c(String packageName) {
-        a().post(() -> d.forEach(l -> l.a(InstallStatus.DOWNLOADED)));
+    Intent startUpdateFlow(String packageName) {
+        a().post(() -> listeners.forEach(l -> l.onStateUpdate(InstallStatus.DOWNLOADED)));
         return new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
     }
 
-    void e(String packageName) {
+    void completeUpdate(String packageName) {
         installed = packageName;
     }
 

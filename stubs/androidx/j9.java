@@ -13,7 +13,7 @@ public final class j9 extends TextView {
         setBackgroundColor(Color.LTGRAY);
     }
 
-    void b(String unit) {
+    void setAdUnitId(String unit) {
         setText(unit);
     }
 

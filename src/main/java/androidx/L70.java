@@ -10,7 +10,7 @@ public record L70(aQ0 manager, MainActivity activity) implements OnSuccessListen
     public void onSuccess(Integer offeredVersion) {
         try {
             if (offeredVersion > activity.getPackageManager()
-                    .getPackageInfo(activity.getPackageName(), 0).versionCode) manager.b(activity);
+                    .getPackageInfo(activity.getPackageName(), 0).versionCode) manager.startUpdateFlow(activity);
         } catch (Exception ignored) {
         }
     }

@@ -4,8 +4,8 @@ import com.google.android.play.core.install.model.InstallStatus;
 
 public record M70(aQ0 manager) {
 
-    public void a(int status) {
-        if (status == InstallStatus.DOWNLOADED) manager.c();
+    public void onStateUpdate(int status) {
+        if (status == InstallStatus.DOWNLOADED) manager.completeUpdate();
     }
 
 }

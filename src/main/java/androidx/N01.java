@@ -14,7 +14,7 @@ public record N01(r41 service, TaskCompletionSource source, String packageName, 
 
     @Override
     public void run() {
-        if (request == null) source.setResult(service.a.b(packageName));
+        if (request == null) source.setResult(service.a.offeredVersionCode(packageName));
         else try {
             request.run();
         } catch (RuntimeException e) {

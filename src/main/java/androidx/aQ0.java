@@ -13,15 +13,15 @@ public final class aQ0 {
     }
 
     public void a(M70 listener) {
-        if (a.a != null) a.a.d.add(listener);
+        if (a.a != null) a.a.listeners.add(listener);
     }
 
-    void b(Activity activity) {
-        activity.startActivityForResult(a.a.c(c.getPackageName()), 100);
+    void startUpdateFlow(Activity activity) {
+        activity.startActivityForResult(a.a.startUpdateFlow(c.getPackageName()), 100);
     }
 
-    void c() {
-        a.a.e(c.getPackageName());
+    void completeUpdate() {
+        a.a.completeUpdate(c.getPackageName());
     }
 
 }

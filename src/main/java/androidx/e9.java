@@ -11,7 +11,7 @@ public final class e9 {
         if (container instanceof ViewGroup) {
             c = new j9(container.getContext());
             ((ViewGroup) container).addView(c);
-            c.b(unit);
+            c.setAdUnitId(unit);
         }
     }
 
