@@ -1,6 +1,7 @@
 package app.sociedade.am;
 
 import android.app.*;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.content.Intent;
 import android.util.Log;
 import android.view.*;
@@ -99,7 +100,7 @@ public class AppTest {
         ShadowMediaPlayer.addException(STREAM, new IOException());
         var main = start(MainActivity.class, null);
         main.playButton.performClick();
-        assertEquals(7, main.playbackState.getState());
+        assertEquals(PlaybackStateCompat.STATE_ERROR, main.playbackState.getState());
         assertEquals(android.R.drawable.ic_media_play, icon(main));
         var ended = new Radio.Program();
         ended.start = ended.end = "00:00";

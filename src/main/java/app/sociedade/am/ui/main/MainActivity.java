@@ -34,6 +34,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.install.InstallException;
+import com.google.android.play.core.install.model.InstallErrorCode;
 
 public class MainActivity extends PlayerActivity {
 
@@ -157,9 +158,9 @@ public class MainActivity extends PlayerActivity {
         if (serviceConnection == null) {
             final K2 logger = r41.e;
             if (Log.isLoggable("PlayCore", Log.ERROR)) {
-                Log.e("PlayCore", K2.h(logger.s, "onError(%d)", new Object[]{-9}));
+                Log.e("PlayCore", K2.h(logger.s, "onError(%d)", new Object[]{InstallErrorCode.ERROR_PLAY_STORE_NOT_FOUND}));
             }
-            appUpdateInfoTask = Tasks.forException(new InstallException(-9));
+            appUpdateInfoTask = Tasks.forException(new InstallException(InstallErrorCode.ERROR_PLAY_STORE_NOT_FOUND));
         } else {
             r41.e.g("requestUpdateInfo(%s)", new Object[]{packageName});
             final TaskCompletionSource taskSource = new TaskCompletionSource();
